@@ -239,7 +239,9 @@ public class spdata$py extends PyFunctionTable implements PyRunnable {
             item = frame.getlocal(14)._iadd(Py.newInteger(1));
             frame.setlocal(14, item);
             frame.setline(51);
-            frame.getlocal(10).__getattr__("retrbinary").__call__(threadState, Py.newString("RETR %s")._mod(frame.getlocal(16)), frame.getglobal("open").__call__(threadState, localFile, Py.newString("wb")).__getattr__("write"));
+            PyObject out = frame.getglobal("open").__call__(threadState, localFile, Py.newString("wb"));
+            frame.getlocal(10).__getattr__("retrbinary").__call__(threadState, Py.newString("RETR %s")._mod(frame.getlocal(16)), out.__getattr__("write"));
+            out.__getattr__("close").__call__(threadState);
         }
     }
 
@@ -409,7 +411,7 @@ public class spdata$py extends PyFunctionTable implements PyRunnable {
 
     public spdata$py(String filename) {
         self = this;
-        String[] varnames = Py.EmptyStrings;
+        String[] varnames = new String[0];
         // The first argument is the parameter count and varnames fixes the local slot indices. The
         // number after self is the index that call_function dispatches on.
         f$0 = Py.newCode(0, varnames, filename, "<module>", 0, false, false, self, 0, (String[])null, (String[])null, 0, 4096);
@@ -436,7 +438,7 @@ public class spdata$py extends PyFunctionTable implements PyRunnable {
         return f$0;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(CodeLoader.createSimpleBootstrap(new spdata$py("Galvelor/spdata$py").getMain()), args);
     }
 
