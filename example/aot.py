@@ -17,6 +17,7 @@ k7fns = [os.path.join(local_dir, fn) for fn in sorted(os.listdir(local_dir)) if 
 k7fn = os.path.join(data_dir, month + ".k7")
 spdata.merge_files(k7fns, k7fn)
 data = spdata.decode(k7fn)
-spdata.save(spdata.extract(data), os.path.join(data_dir, month + "_nsu.txt"))
-spdata.cal_aot(data_dir, calfn, month + "_aot.txt", month + "_nsu.txt", lat, lon, alt)
-print("AOT file: " + os.path.join(data_dir, month + "_aot.txt"))
+nsufn, taofn = month + "_nsu.txt", month + "_aot.txt"
+spdata.save(spdata.extract(data), os.path.join(data_dir, nsufn))
+spdata.cal_aot(data_dir, calfn, taofn, nsufn, lat, lon, alt)
+print("AOT file: " + os.path.join(data_dir, taofn))
