@@ -161,87 +161,109 @@ public class spdata$py extends PyFunctionTable implements PyRunnable {
         frame.getlocal(10).__getattr__("login").__call__(threadState, frame.getlocal(6), frame.getlocal(7));
         frame.setline(35);
         Py.println(Py.newString("Start download data..."));
-        frame.setline(36);
-        // Only stime's year and month are used. The %Y%m format appends six digits, yyyymm, so one
-        // call covers one monthly folder on the host.
-        value = frame.getlocal(3)._add(Py.newString("/"))._add(frame.getlocal(0).__getattr__("strftime").__call__(threadState, Py.newString("%Y%m")));
-        frame.setlocal(11, value);
-        value = null;
-        frame.setline(37);
-        Py.println(frame.getlocal(11));
-        frame.setline(38);
-        frame.getlocal(10).__getattr__("cwd").__call__(threadState, frame.getlocal(11));
-        frame.setline(39);
-        value = frame.getglobal("os").__getattr__("path").__getattr__("join").__call__(threadState, frame.getlocal(4), frame.getlocal(0).__getattr__("strftime").__call__(threadState, Py.newString("%Y%m")));
-        frame.setlocal(12, value);
-        value = null;
-        frame.setline(40);
-        Py.println(frame.getlocal(12));
-        frame.setline(41);
-        // os.makedirs raises if the directory already exists, so it is only called when the
-        // directory is missing.
-        if (frame.getglobal("os").__getattr__("path").__getattr__("isdir").__call__(threadState, frame.getlocal(12)).__not__().__nonzero__()) {
-            frame.setline(42);
-            frame.getglobal("os").__getattr__("makedirs").__call__(threadState, frame.getlocal(12));
-        }
-
-        frame.setline(44);
-        value = new PyList(Py.EmptyObjects);
-        frame.setlocal(13, value);
-        value = null;
-        frame.setline(45);
-        // The server's LIST output goes line by line into filelist through the append callback.
-        // Each entry is a full listing line, not a bare name.
-        frame.getlocal(10).__getattr__("dir").__call__(threadState, Py.newString("*.*"), frame.getlocal(13).__getattr__("append"));
         frame.setline(46);
         value = Py.newInteger(0);
         frame.setlocal(14, value);
         value = null;
-        frame.setline(47);
-        PyObject iterator = frame.getlocal(13).__iter__();
-
-        // The iterator returns null once filelist is exhausted. That closes the FTP session and
-        // prints the count of files actually fetched.
+        // One pass a month, from stime's month through etime's, or stime's alone when etime is None.
+        // n counts the files of all months.
+        PyObject month = frame.getlocal(0);
+        PyObject last = (frame.getlocal(1) == Py.None ? frame.getlocal(0) : frame.getlocal(1)).__getattr__("strftime").__call__(threadState, Py.newString("%Y%m"));
+        months:
         while(true) {
-            frame.setline(47);
-            PyObject item = iterator.__iternext__();
-            if (item == null) {
-                frame.setline(54);
-                frame.getlocal(10).__getattr__("quit").__call__(threadState);
-                frame.setline(55);
-                Py.println(Py.newString("Total file number: ")._add(frame.getglobal("str").__call__(threadState, frame.getlocal(14))));
-                frame.setline(56);
-                Py.println(Py.newString("Download Finished!"));
-                frame.f_lasti = -1;
-                return Py.None;
+            frame.setline(36);
+            // Only the month's year and month are used. The %Y%m format appends six digits, yyyymm, so
+            // each pass covers one monthly folder on the host.
+            value = frame.getlocal(3)._add(Py.newString("/"))._add(month.__getattr__("strftime").__call__(threadState, Py.newString("%Y%m")));
+            frame.setlocal(11, value);
+            value = null;
+            frame.setline(37);
+            Py.println(frame.getlocal(11));
+            frame.setline(38);
+            frame.getlocal(10).__getattr__("cwd").__call__(threadState, frame.getlocal(11));
+            frame.setline(39);
+            value = frame.getglobal("os").__getattr__("path").__getattr__("join").__call__(threadState, frame.getlocal(4), month.__getattr__("strftime").__call__(threadState, Py.newString("%Y%m")));
+            frame.setlocal(12, value);
+            value = null;
+            frame.setline(40);
+            Py.println(frame.getlocal(12));
+            frame.setline(41);
+            // os.makedirs raises if the directory already exists, so it is only called when the
+            // directory is missing.
+            if (frame.getglobal("os").__getattr__("path").__getattr__("isdir").__call__(threadState, frame.getlocal(12)).__not__().__nonzero__()) {
+                frame.setline(42);
+                frame.getglobal("os").__getattr__("makedirs").__call__(threadState, frame.getlocal(12));
             }
 
-            frame.setlocal(15, item);
-            frame.setline(48);
-            // The name is taken as the last space-separated token of the listing line. A name that
-            // itself holds spaces keeps only its last word.
-            item = frame.getlocal(15).__getattr__("split").__call__(threadState, Py.newString(" "));
-            PyObject name = item.__getitem__(Py.newInteger(-1));
-            frame.setlocal(16, name);
-            name = null;
-            // Only names whose absolute parent directory equals local_dir are fetched. Any other
-            // entry is skipped and is not counted in n.
-            PyObject osPath = frame.getglobal("os").__getattr__("path");
-            PyObject localFile = osPath.__getattr__("join").__call__(threadState, frame.getlocal(12), frame.getlocal(16));
-            PyObject localFileDir = osPath.__getattr__("dirname").__call__(threadState, osPath.__getattr__("abspath").__call__(threadState, localFile));
-            if (!localFileDir._eq(osPath.__getattr__("abspath").__call__(threadState, frame.getlocal(12))).__nonzero__()) {
-                continue;
+            frame.setline(44);
+            value = new PyList(Py.EmptyObjects);
+            frame.setlocal(13, value);
+            value = null;
+            frame.setline(45);
+            // The server's LIST output goes line by line into filelist through the append callback.
+            // Each entry is a full listing line, not a bare name.
+            frame.getlocal(10).__getattr__("dir").__call__(threadState, Py.newString("*.*"), frame.getlocal(13).__getattr__("append"));
+            frame.setline(47);
+            PyObject iterator = frame.getlocal(13).__iter__();
+
+            // The iterator returns null once filelist is exhausted. That goes on to the next month
+            // (a day of it), or after the last one closes the FTP session and prints the count of
+            // files actually fetched.
+            while(true) {
+                frame.setline(47);
+                PyObject item = iterator.__iternext__();
+                if (item == null) {
+                    month = month.__getattr__("replace").__call__(threadState, new PyObject[]{Py.newInteger(1)}, new String[]{"day"})._add(frame.getglobal("timedelta").__call__(threadState, new PyObject[]{Py.newInteger(32)}, new String[]{"days"}));
+                    if (month.__getattr__("strftime").__call__(threadState, Py.newString("%Y%m"))._le(last).__nonzero__()) {
+                        continue months;
+                    }
+                    frame.setline(54);
+                    frame.getlocal(10).__getattr__("quit").__call__(threadState);
+                    frame.setline(55);
+                    Py.println(Py.newString("Total file number: ")._add(frame.getglobal("str").__call__(threadState, frame.getlocal(14))));
+                    frame.setline(56);
+                    Py.println(Py.newString("Download Finished!"));
+                    frame.f_lasti = -1;
+                    return Py.None;
+                }
+
+                frame.setlocal(15, item);
+                frame.setline(48);
+                // The name is taken as the last space-separated token of the listing line. A name that
+                // itself holds spaces keeps only its last word.
+                item = frame.getlocal(15).__getattr__("split").__call__(threadState, Py.newString(" "));
+                PyObject name = item.__getitem__(Py.newInteger(-1));
+                frame.setlocal(16, name);
+                name = null;
+                // Only names whose absolute parent directory equals local_dir are fetched. Any other
+                // entry is skipped and is not counted in n.
+                PyObject osPath = frame.getglobal("os").__getattr__("path");
+                PyObject localFile = osPath.__getattr__("join").__call__(threadState, frame.getlocal(12), frame.getlocal(16));
+                PyObject localFileDir = osPath.__getattr__("dirname").__call__(threadState, osPath.__getattr__("abspath").__call__(threadState, localFile));
+                if (!localFileDir._eq(osPath.__getattr__("abspath").__call__(threadState, frame.getlocal(12))).__nonzero__()) {
+                    continue;
+                }
+                // With a station list, only names that hold one of the stations are fetched.
+                boolean wanted = frame.getlocal(2) == Py.None;
+                if (!wanted) {
+                    for (PyObject station : frame.getlocal(2).asIterable()) {
+                        wanted = wanted || station.__str__()._in(frame.getlocal(16)).__nonzero__();
+                    }
+                }
+                if (!wanted) {
+                    continue;
+                }
+                frame.setline(49);
+                Py.println(Py.newString("    ")._add(frame.getlocal(16)));
+                frame.setline(50);
+                // n counts only the entries that pass the directory check, not every listing line.
+                item = frame.getlocal(14)._iadd(Py.newInteger(1));
+                frame.setlocal(14, item);
+                frame.setline(51);
+                PyObject out = frame.getglobal("open").__call__(threadState, localFile, Py.newString("wb"));
+                frame.getlocal(10).__getattr__("retrbinary").__call__(threadState, Py.newString("RETR %s")._mod(frame.getlocal(16)), out.__getattr__("write"));
+                out.__getattr__("close").__call__(threadState);
             }
-            frame.setline(49);
-            Py.println(Py.newString("    ")._add(frame.getlocal(16)));
-            frame.setline(50);
-            // n counts only the entries that pass the directory check, not every listing line.
-            item = frame.getlocal(14)._iadd(Py.newInteger(1));
-            frame.setlocal(14, item);
-            frame.setline(51);
-            PyObject out = frame.getglobal("open").__call__(threadState, localFile, Py.newString("wb"));
-            frame.getlocal(10).__getattr__("retrbinary").__call__(threadState, Py.newString("RETR %s")._mod(frame.getlocal(16)), out.__getattr__("write"));
-            out.__getattr__("close").__call__(threadState);
         }
     }
 

@@ -112,19 +112,25 @@ class SpdataTest {
     }
 
     @Test
-    void downloadFetchesTheMonthWhole() throws Exception {
+    void downloadFetchesTheMonthsAndStationsAsked() throws Exception {
         Path month = Files.createDirectories(tmp.resolve("srv/data2/ftpuser/cawn_dat/aer-AOD/201706"));
         byte[] big = new byte[20000];
         new Random(1).nextBytes(big);
-        Files.write(month.resolve("a.rar"), big);
-        Files.write(month.resolve("b.rar"), "abcdef".getBytes("US-ASCII"));
+        Files.write(month.resolve("54511a.rar"), big);
+        Files.write(month.resolve("54399b.rar"), "abcdef".getBytes("US-ASCII"));
+        Files.write(Files.createDirectories(month.resolveSibling("201707")).resolve("54511c.rar"), "c".getBytes("US-ASCII"));
         String printed = jython("import sys\nsys.path.append('" + Paths.get("stubs").toAbsolutePath() + "')\nimport ftpserver\n"
                 + "server = ftpserver.start(T + '/srv')\ntry:\n"
                 + "    spdata.download(datetime(2017, 6, 26), ftp_ip='127.0.0.1', data_dir=T + '/dl')\n"
+                + "    spdata.download(datetime(2017, 6, 26), datetime(2017, 7, 1), ['54511'], ftp_ip='127.0.0.1', data_dir=T + '/st')\n"
                 + "finally:\n    server.stop()");
         assertEquals(true, printed.contains("Total file number: 2\n"), printed);
-        assertArrayEquals(big, Files.readAllBytes(tmp.resolve("dl/201706/a.rar")));
-        assertEquals(Arrays.asList("abcdef"), lines("dl/201706/b.rar"));
+        assertArrayEquals(big, Files.readAllBytes(tmp.resolve("dl/201706/54511a.rar")));
+        assertEquals(Arrays.asList("abcdef"), lines("dl/201706/54399b.rar"));
+        assertEquals(false, Files.exists(tmp.resolve("dl/201707")));
+        // An end time in a later month takes that month too; a station list keeps its stations' files.
+        assertEquals(Arrays.asList("54511a.rar"), Arrays.asList(tmp.resolve("st/201706").toFile().list()));
+        assertEquals(Arrays.asList("c"), lines("st/201707/54511c.rar"));
     }
 
     @Test
