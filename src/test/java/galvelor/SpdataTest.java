@@ -124,7 +124,8 @@ class SpdataTest {
                 + "    spdata.download(datetime(2017, 6, 26), ftp_ip='127.0.0.1', data_dir=T + '/dl')\n"
                 + "    spdata.download(datetime(2017, 6, 26), datetime(2017, 7, 1), ['54511'], ftp_ip='127.0.0.1', data_dir=T + '/st')\n"
                 + "finally:\n    server.stop()");
-        assertEquals(true, printed.contains("Total file number: 2\n"), printed);
+        // Each call counts 2 files; the second one's over both months.
+        assertEquals(2, printed.split("Total file number: 2\n", -1).length - 1, printed);
         assertArrayEquals(big, Files.readAllBytes(tmp.resolve("dl/201706/54511a.rar")));
         assertEquals(Arrays.asList("abcdef"), lines("dl/201706/54399b.rar"));
         assertEquals(false, Files.exists(tmp.resolve("dl/201707")));
