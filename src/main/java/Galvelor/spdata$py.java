@@ -428,24 +428,24 @@ public class spdata$py extends PyFunctionTable implements PyRunnable {
         String[] varnames = new String[0];
         // The first argument is the parameter count and varnames fixes the local slot indices. The
         // number after self is the index that call_function dispatches on.
-        f$0 = Py.newCode(0, varnames, filename, "<module>", 0, false, false, self, 0, (String[])null, (String[])null, 0, 4096);
+        f$0 = Py.newCode(0, varnames, filename, "<module>", 0, false, false, self, 0, null, null, 0, 4096);
         varnames = new String[]{"stime", "etime", "stations", "ftp_dir", "data_dir", "ftp_ip", "user", "pword", "net", "type", "ftp", "host_dir", "local_dir", "filelist", "n", "f", "name"};
-        download$1 = Py.newCode(8, varnames, filename, "download", 10, false, false, self, 1, (String[])null, (String[])null, 0, 4097);
+        download$1 = Py.newCode(8, varnames, filename, "download", 10, false, false, self, 1, null, null, 0, 4097);
         varnames = new String[]{"rarfn", "dest_dir"};
-        unrar$2 = Py.newCode(2, varnames, filename, "unrar", 58, false, false, self, 2, (String[])null, (String[])null, 0, 4097);
+        unrar$2 = Py.newCode(2, varnames, filename, "unrar", 58, false, false, self, 2, null, null, 0, 4097);
         varnames = new String[]{"infns", "outfn"};
-        merge_files$3 = Py.newCode(2, varnames, filename, "merge_files", 67, false, false, self, 3, (String[])null, (String[])null, 0, 4097);
+        merge_files$3 = Py.newCode(2, varnames, filename, "merge_files", 67, false, false, self, 3, null, null, 0, 4097);
         varnames = new String[]{"k7fn", "r"};
-        decode$4 = Py.newCode(1, varnames, filename, "decode", 76, false, false, self, 4, (String[])null, (String[])null, 0, 4097);
+        decode$4 = Py.newCode(1, varnames, filename, "decode", 76, false, false, self, 4, null, null, 0, 4097);
         varnames = new String[]{"data", "type", "r"};
-        extract$5 = Py.newCode(2, varnames, filename, "extract", 87, false, false, self, 5, (String[])null, (String[])null, 0, 4097);
+        extract$5 = Py.newCode(2, varnames, filename, "extract", 87, false, false, self, 5, null, null, 0, 4097);
         varnames = new String[]{"data", "fn"};
-        save$6 = Py.newCode(2, varnames, filename, "save", 99, false, false, self, 6, (String[])null, (String[])null, 0, 4097);
+        save$6 = Py.newCode(2, varnames, filename, "save", 99, false, false, self, 6, null, null, 0, 4097);
         // 17 parameters, then three further locals: exefn, inputfn and f.
         varnames = new String[]{"wdir", "calfn", "taofn", "nsufn", "lat", "lon", "alt", "insnum", "cloud", "no2", "no2fn", "ozone", "ozonefn", "alpha", "nwave", "waves", "press", "exefn", "inputfn", "f"};
-        cal_aot$7 = Py.newCode(17, varnames, filename, "cal_aot", 108, false, false, self, 7, (String[])null, (String[])null, 0, 4097);
+        cal_aot$7 = Py.newCode(17, varnames, filename, "cal_aot", 108, false, false, self, 7, null, null, 0, 4097);
         varnames = new String[0];
-        test$8 = Py.newCode(0, varnames, filename, "test", 152, false, false, self, 8, (String[])null, (String[])null, 0, 4097);
+        test$8 = Py.newCode(0, varnames, filename, "test", 152, false, false, self, 8, null, null, 0, 4097);
     }
 
     public PyCode getMain() {
