@@ -223,10 +223,9 @@ public class spdata$py extends PyFunctionTable implements PyRunnable {
                 frame.setline(48);
                 // The name is taken as the last space-separated token of the listing line. A name that
                 // itself holds spaces keeps only its last word.
-                item = frame.getlocal(15).__getattr__("split").__call__(threadState, Py.newString(" "));
-                PyObject name = item.__getitem__(Py.newInteger(-1));
-                frame.setlocal(16, name);
-                name = null;
+                value = frame.getlocal(15).__getattr__("split").__call__(threadState, Py.newString(" ")).__getitem__(Py.newInteger(-1));
+                frame.setlocal(16, value);
+                value = null;
                 // Only names whose absolute parent directory equals local_dir are fetched. Any other
                 // entry is skipped and is not counted in n.
                 PyObject osPath = frame.getglobal("os").__getattr__("path");
@@ -249,8 +248,9 @@ public class spdata$py extends PyFunctionTable implements PyRunnable {
                 Py.println(Py.newString("    ")._add(frame.getlocal(16)));
                 frame.setline(50);
                 // n counts only the entries that pass the directory check, not every listing line.
-                item = frame.getlocal(14)._iadd(Py.newInteger(1));
-                frame.setlocal(14, item);
+                value = frame.getlocal(14)._iadd(Py.newInteger(1));
+                frame.setlocal(14, value);
+                value = null;
                 frame.setline(51);
                 PyObject out = frame.getglobal("open").__call__(threadState, localFile, Py.newString("wb"));
                 frame.getlocal(10).__getattr__("retrbinary").__call__(threadState, Py.newString("RETR %s")._mod(frame.getlocal(16)), out.__getattr__("write"));
@@ -371,8 +371,7 @@ public class spdata$py extends PyFunctionTable implements PyRunnable {
         frame.setline(137);
         // no2fn is written only when no2 is -1. With the default no2 of -2, the default no2fn of
         // None is never touched. With no2 of -1 and no2fn left as None, the concatenation fails.
-        PyObject condition = frame.getlocal(9)._eq(Py.newInteger(-1));
-        if (condition.__nonzero__()) {
+        if (frame.getlocal(9)._eq(Py.newInteger(-1)).__nonzero__()) {
             frame.setline(138);
             frame.getlocal(19).__getattr__("write").__call__(threadState, frame.getlocal(10)._add(Py.newString("\n")));
         }
@@ -382,8 +381,7 @@ public class spdata$py extends PyFunctionTable implements PyRunnable {
         frame.setline(140);
         // ozonefn follows only when ozone is -1. The default ozone of -1 therefore always adds the
         // "ozono.dat" line.
-        condition = frame.getlocal(11)._eq(Py.newInteger(-1));
-        if (condition.__nonzero__()) {
+        if (frame.getlocal(11)._eq(Py.newInteger(-1)).__nonzero__()) {
             frame.setline(141);
             frame.getlocal(19).__getattr__("write").__call__(threadState, frame.getlocal(12)._add(Py.newString("\n")));
         }
