@@ -34,7 +34,7 @@ public class spdata$py extends PyFunctionTable implements PyRunnable {
     static PyCode test$8;
 
     /**
-     * Module body. It binds the imports and then each function into the module namespace. Calling
+     * Module body. It binds the imports and then each function into the module namespace. Defining
      * the functions needs no FTP connection or file access; only calling them does that.
      */
     public PyObject f$0(PyFrame frame, ThreadState threadState) {
@@ -80,7 +80,6 @@ public class spdata$py extends PyFunctionTable implements PyRunnable {
         member = null;
         frame.setline(10);
 
-        // Defaults for the trailing parameters: stations, etime .. pword
         PyObject[] defaults = new PyObject[]{frame.getname("None"), frame.getname("None"), Py.newString("/data2/ftpuser"), Py.newString("S:/data"), Py.newString("10.32.8.175"), Py.newString("ftpuser"), Py.newString("PASSWORD")};
         // Python fills defaults from the last parameters backwards. These 7 values cover etime
         // through pword, so stime is the only required argument of download.
@@ -198,9 +197,9 @@ public class spdata$py extends PyFunctionTable implements PyRunnable {
             frame.setline(47);
             PyObject iterator = frame.getlocal(13).__iter__();
 
-            // The iterator returns null once filelist is exhausted. That goes on to the next month
-            // (a day of it), or after the last one closes the FTP session and prints the count of
-            // files actually fetched.
+            // The iterator returns null once filelist is exhausted. Then month moves to a day of the
+            // next month and the loop goes on; after the last month it closes the FTP session and
+            // prints the count of files actually fetched.
             while(true) {
                 frame.setline(47);
                 PyObject item = iterator.__iternext__();
