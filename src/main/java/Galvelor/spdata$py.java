@@ -86,15 +86,15 @@ public class spdata$py extends PyFunctionTable implements PyRunnable {
         PyFunction function = new PyFunction(frame.f_globals, defaults, download$1, Py.newString("\n    Download AOD data files from CAMS ftp server.\n    \n    :param stime: (*datetime*) Start time.\n    :param etime: (*datetime*) End time.\n    :param stations: (*list*) Station list. Default is None, all stations will be included.\n    :param ftp_dir: (*string*) Ftp server directory.\n    :param data_dir: (*string*) Local data directory.\n    :param ftp_ip: (*string*) Ftp address.\n    :param user: (*string*) Ftp user name.\n    :param pword: (*string*) Ftp password.\n    "));
         frame.setlocal("download", function);
         frame.setline(58);
-        defaults = new PyObject[0];
+        defaults = Py.EmptyObjects;
         function = new PyFunction(frame.f_globals, defaults, unrar$2, Py.newString("\n    Unzip RAR file.\n    \n    :param rarfn: (*string*) RAR data file.\n    :param dest_dir: (*string*) Destination folder.\n    "));
         frame.setlocal("unrar", function);
         frame.setline(67);
-        defaults = new PyObject[0];
+        defaults = Py.EmptyObjects;
         function = new PyFunction(frame.f_globals, defaults, merge_files$3, Py.newString("\n    Merge multiple k7 data files to one file.\n    \n    :param infns: (*list*) Input k7 data files.\n    :param outfn: (*string*) Output k7 data file.\n    "));
         frame.setlocal("merge_files", function);
         frame.setline(76);
-        defaults = new PyObject[0];
+        defaults = Py.EmptyObjects;
         function = new PyFunction(frame.f_globals, defaults, decode$4, Py.newString("\n    Decode k7 file to data list.\n    \n    :param k7fn: (*string*) K7 file name.\n    \n    :returns: (*list*) Data list.\n    "));
         frame.setlocal("decode", function);
         frame.setline(87);
@@ -102,7 +102,7 @@ public class spdata$py extends PyFunctionTable implements PyRunnable {
         function = new PyFunction(frame.f_globals, defaults, extract$5, Py.newString("\n    Extract data by type.\n    \n    :param data: (*list*) Data list.\n    :param type: (*string*) Data type.\n    \n    :returns: (*list*) Extracted data list.\n    "));
         frame.setlocal("extract", function);
         frame.setline(99);
-        defaults = new PyObject[0];
+        defaults = Py.EmptyObjects;
         function = new PyFunction(frame.f_globals, defaults, save$6, Py.newString("\n    Save data to an ASCII file.\n    \n    :param data: (*list*) Data list.\n    :param fn: (*string*) Output file name.\n    "));
         frame.setlocal("save", function);
         frame.setline(108);
@@ -113,7 +113,7 @@ public class spdata$py extends PyFunctionTable implements PyRunnable {
         function = new PyFunction(frame.f_globals, defaults, cal_aot$7, Py.newString("\n    Calculate AOT.\n    \n    :param exefn: (*string*) Excution file name.\n    :param inputfn: (*string*) Input file name.\n    :param calfn: (*string*) Calibration file name.\n    :param taofn: (*string*) Result AOT file\n    :param lat: (*float*) Latitude.\n    :param lon: (*float*) Longitude.\n    :param alt: (*float*) Altitude.\n    :param ozonefn: (*string*) Ozone file name.\n    :param nsufn: (*string*) NSU data file name.\n    "));
         frame.setlocal("cal_aot", function);
         frame.setline(152);
-        defaults = new PyObject[0];
+        defaults = Py.EmptyObjects;
         function = new PyFunction(frame.f_globals, defaults, test$8, (PyObject)null);
         frame.setlocal("test", function);
         frame.f_lasti = -1;
